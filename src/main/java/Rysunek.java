@@ -25,7 +25,7 @@ public class Rysunek extends JPanel implements KeyListener, MouseListener, Mouse
 		}
 	}
 
-	// czysci rysunek, pole i przycisk zostaja
+	// czyści rysunek, pole i przycisk zostają
 	@Override
 	public void removeAll() {
 		blinkers.clear();
